@@ -1,0 +1,7 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+public enum Effect
+{
+	ENDER_SIGNAL, DOOR_TOGGLE
+}

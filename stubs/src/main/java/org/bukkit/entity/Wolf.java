@@ -1,0 +1,10 @@
+// Bukkit stand-in.
+package org.bukkit.entity;
+
+public class Wolf extends Tameable
+{
+	public Wolf(Player Owner)
+	{
+		super(Owner);
+	}
+}

@@ -1,0 +1,28 @@
+// Bukkit stand-in.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+public abstract class JavaPlugin
+{
+	public Server getServer()
+	{
+		return Bukkit.getServer();
+	}
+	
+	public void onEnable()
+	{
+	}
+	
+	public void onDisable()
+	{
+	}
+	
+	public boolean onCommand(CommandSender Sender, Command Cmd, String Label, String[] Args)
+	{
+		return false;
+	}
+}

@@ -1,0 +1,7 @@
+// Bukkit stand-in.
+package org.bukkit.potion;
+
+public enum PotionEffectType
+{
+	SPEED, POISON
+}
