@@ -581,7 +581,7 @@ public class DalraVex_2 extends JavaPlugin implements Listener
 			// owner.
 			if (Event.getEntity() instanceof Wolf)
 			{
-				if (PVP.isPlayerInPVPWith(Attacker, (Player)((Wolf)Event.getEntity()).getOwner()))
+				if (((Wolf)Event.getEntity()).getOwner() instanceof Player && PVP.isPlayerInPVPWith(Attacker, (Player)((Wolf)Event.getEntity()).getOwner()))
 					return;
 			}
 		}

@@ -306,6 +306,7 @@ public class DalraVexTest
 		assertTrue(Hit(Alex, new Wolf(Bea)));
 		assertEquals("You tried to attack Wolf", Last(Alex));
 		assertTrue(Hit(Alex, new Wolf(null)));
+		assertTrue(Hit(Alex, new Wolf(new OfflinePlayer())));
 		Hit(Alex, Bea);
 		assertFalse(Hit(Alex, new Wolf(Bea)));
 		assertFalse(Hit(Bea, new Wolf(Alex)));

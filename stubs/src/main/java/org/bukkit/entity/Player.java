@@ -17,7 +17,7 @@ import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
-public class Player extends Entity implements CommandSender
+public class Player extends Entity implements CommandSender, AnimalTamer
 {
 	public GameMode Mode;
 	public boolean Sneaking;

@@ -3,14 +3,14 @@ package org.bukkit.entity;
 
 public class Tameable extends Entity
 {
-	Player Owner;
+	AnimalTamer Owner;
 	
-	public Tameable(Player Owner)
+	public Tameable(AnimalTamer Owner)
 	{
 		this.Owner = Owner;
 	}
 	
-	public Player getOwner()
+	public AnimalTamer getOwner()
 	{
 		return Owner;
 	}

@@ -3,7 +3,7 @@ package org.bukkit.entity;
 
 public class Wolf extends Tameable
 {
-	public Wolf(Player Owner)
+	public Wolf(AnimalTamer Owner)
 	{
 		super(Owner);
 	}
