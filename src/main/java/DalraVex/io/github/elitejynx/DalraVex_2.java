@@ -241,22 +241,22 @@ public class DalraVex_2 extends JavaPlugin implements Listener
 			{
 				// Spaces are stripped before splitting. For example, "10 / 10" becomes ["10","10"]
 				// and is rewritten as "9 / 10". parseInt throws if the text is not a number.
-				String n[] = RodMeta.getLore().get(1).replaceAll(" ", "").split("/");
-				int Num1 = Integer.parseInt(n[0]);
+				String Charges[] = RodMeta.getLore().get(1).replaceAll(" ", "").split("/");
+				int Remaining = Integer.parseInt(Charges[0]);
 				// A "4 / 4" rod counts down to 3, 2 and 1 and then breaks on the fourth use, when
-				// Num1 is 1.
-				if (Num1 > 1)
+				// Remaining is 1.
+				if (Remaining > 1)
 				{
-					Num1--;
+					Remaining--;
 					ArrayList<String> Lore = new ArrayList<String>();
 					Lore.add(RodMeta.getLore().get(0));
-					Lore.add(Num1 + " / " + n[1]);
+					Lore.add(Remaining + " / " + Charges[1]);
 					RodMeta.setLore(Lore);
 					Rod.setItemMeta(RodMeta);
 					Plr.getWorld().playEffect(Plr.getLocation(), Effect.ENDER_SIGNAL, 0);
 					Plr.getWorld().playSound(Plr.getLocation(), Sound.ENDERMAN_TELEPORT, 100, 0);
 				}
-				else if (Num1 == -1)
+				else if (Remaining == -1)
 				{
 					Plr.getWorld().playEffect(Plr.getLocation(), Effect.ENDER_SIGNAL, 0);
 					Plr.getWorld().playSound(Plr.getLocation(), Sound.ENDERMAN_TELEPORT, 100, 0);
