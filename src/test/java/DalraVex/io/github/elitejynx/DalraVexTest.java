@@ -24,7 +24,7 @@ import org.bukkit.potion.*;
 import org.junit.*;
 
 /**
- * The jobs, through the plug-in as the stand-in server loads it. Alex and Bea stand on dirt.
+ * The plug-in as the stand-in server loads it. Alex and Bea stand on dirt.
  */
 public class DalraVexTest
 {
